@@ -10,7 +10,7 @@ public class DndDemoController {
 
     private static boolean intialized = false;
 
-    // The list most recently handed out by a getter; drag events swap entries in it.
+    // The list that holds the dragged entry; drag events swap entries in it.
     private List<String> strings;
     private static List<String> strings1;
     private static List<String> strings2;
@@ -50,8 +50,9 @@ public class DndDemoController {
     public void dragListener(DragEvent dragEvent) {
         String dragObj = (String) dragEvent.getTargetDragValue();
         String dropObj = (String) dragEvent.getTargetDropValue();
-        // Both values are looked up in the list last returned by a getter, so a drag between the
-        // two lists yields -1 for one index and changes nothing.
+        // Both values are looked up in the list that holds the dragged entry, so a drag between the
+        // two lists yields -1 for the drop index and changes nothing.
+        strings = strings1.contains(dragObj) ? strings1 : strings2;
         int dragIndex = strings.indexOf(dragObj);
         int dropIndex = strings.indexOf(dropObj);
         if (dragIndex != -1 && dropIndex != -1) {
